@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void createChannel() {
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create the NotificationChannel
             NotificationChannel mChannel = new NotificationChannel("com.telsatix.fireindianew", "Sample Portal", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("Sample Portal App");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -90,6 +92,20 @@ public class MainActivityTest {
         assertEquals("Sample Portal", channel.getName());
         assertEquals("Sample Portal App", channel.getDescription());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
+    }
+
+    @Test
+    public void createsTheChannelOnAndroid8() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O);
+        try {
+            start();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
+                .getNotificationChannel("com.telsatix.fireindianew"));
     }
 
     @Test
